@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the simulation library: the one-step engine that an InterpolatorEventSolver drives.
+ */
+package org.opensourcephysics.numerics.ode_solvers;
+
+public interface SolverEngine {
+
+	/**
+	 * Advances the state array of the ODE in place by at most dt and returns the step it took.
+	 */
+	public double step(EjsS_ODE ode, double dt);
+}
