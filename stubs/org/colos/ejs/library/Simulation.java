@@ -18,14 +18,11 @@ public abstract class Simulation {
 	private static final Map<String,String> EJS_STRINGS = Map.of(
 			"ODEError.Continue","The ODE solver reported an error. Yes: ignore further errors, No: go on, Cancel: pause.",
 			"Error","Error");
-	private static String sPathToLibrary = null;
 
 	public VideoUtilClass videoUtil = null;
 	public MoodleConnection moodle = null;
 	private Model mModel = null;
 	private View mView = null;
-	private URL mCodebase = null;
-	private boolean mUnderEjs = false;
 	private boolean mAutoplay = false;
 	private boolean mEnded = false;
 	private int mStepsPerDisplay = 1;
@@ -33,7 +30,7 @@ public abstract class Simulation {
 	private final Timer mTimer = new Timer(100,e -> step());
 
 	public static void setPathToLibrary(String path) {
-		sPathToLibrary = path;
+		// The library's own files are not read by this stand-in.
 	}
 
 	/**
@@ -44,11 +41,11 @@ public abstract class Simulation {
 	}
 
 	public void setUnderEjs(boolean underEjs) {
-		mUnderEjs = underEjs;
+		// No job behaves otherwise under the authoring tool.
 	}
 
 	public void setCodebase(URL codebase) {
-		mCodebase = codebase;
+		// Resources are read from the class path only.
 	}
 
 	/**
