@@ -59,6 +59,14 @@ class AnimationTest {
 		DrawingPanel2D panel = find(frame,DrawingPanel2D.class).get(0);
 		BufferedImage image = paint(panel);
 		assertEquals(Color.BLUE.getRGB(),image.getRGB((int) Math.round(panel.xToPix(-2.90112)),(int) Math.round(panel.yToPix(-6.5))));
+		assertStartValues(newModel());
+	}
+
+	/**
+	 * A and phi come from the one initialization with k = 1 and m = 2, before the constraints set m = 1.5.
+	 */
+	private static void assertStartValues(VW_No6_SHMRefCircle model) {
+		onEdt(() -> assertArrayEquals(new double[] { 2.90179, 3.12016, 1, 1.5 },new double[] { model.A, model.phi, model.k, model.m },1e-5));
 	}
 
 	@Test
@@ -96,6 +104,7 @@ class AnimationTest {
 			assertEquals(0,model.t);
 			assertEquals(-2.90112,model.x);
 			assertEquals(-0.04396,model.vx);
+			assertStartValues(model);
 			assertEquals("t = 0 s",model._view.TimeField.getText());
 			assertEquals(1,((org.opensourcephysics.drawing2d.ElementTrail) model._view.PositionTrail).getPoints().size());
 		});

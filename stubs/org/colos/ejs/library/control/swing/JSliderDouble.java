@@ -38,15 +38,22 @@ public class JSliderDouble extends JSlider {
 		return mMinimum+(mMaximum-mMinimum)*getValue()/STEPS;
 	}
 
+	/**
+	 * Shows the value in the new format. The value does not change, so no change is fired.
+	 */
 	public void setFormat(NumberFormat format) {
 		mFormat = format;
-		fireStateChanged();
+		showValue();
 	}
 
 	@Override
 	protected void fireStateChanged() {
+		showValue();
+		super.fireStateChanged();
+	}
+
+	private void showValue() {
 		if (mFormat!=null) mBorder.setTitle(mFormat.format(getDoubleValue()));
 		repaint();
-		super.fireStateChanged();
 	}
 }
