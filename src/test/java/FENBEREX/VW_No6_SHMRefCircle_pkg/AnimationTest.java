@@ -141,6 +141,21 @@ class AnimationTest {
 		assertTrue(distanceFromCurveAfterSteps(model)<1e-2);
 		model._setSolverClass("ODE's",RK4.class);
 		assertTrue(distanceFromCurveAfterSteps(model)<1e-6);
+		// The adaptive engines load with no trace and keep to the curve
+		String[][] adaptive = { { "Bogacki-Shampine 2/3", "BogackiShampine23" }, { "Cash-Karp 4/5", "CashKarp45" }, { "Fehlberg 7(8)", "Fehlberg78" },
+			{ "Fehlberg 8", "Fehlberg8" }, { "Dormand-Prince 5", "Dopri5" }, { "DOPRI 853", "Dopri853" }, { "Radau 5", "Radau5" } };
+		for (String[] engine : adaptive) {
+			PrintStream err = System.err;
+			ByteArrayOutputStream trace = new ByteArrayOutputStream();
+			System.setErr(new PrintStream(trace));
+			try {
+				assertEquals("org.opensourcephysics.numerics.ode_solvers.rk."+engine[1],model._setSolverClass("ODE's",engine[0]));
+			} finally {
+				System.setErr(err);
+			}
+			assertEquals("",trace.toString());
+			assertTrue(distanceFromCurveAfterSteps(model)<1e-4,engine[0]);
+		}
 	}
 
 	/**

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the simulation library: drives a SolverEngine over one step of the simulation in
- * internal steps. The engines stood in here take fixed steps; it handles no events.
+ * internal steps. An adaptive engine may take a shorter internal step than it is asked for; it
+ * handles no events.
  */
 package org.opensourcephysics.numerics.ode_solvers;
 
@@ -42,11 +43,11 @@ public class InterpolatorEventSolver {
 	}
 
 	public void setBestInterpolation(boolean best) {
-		// Only adaptive engines interpolate, and none is stood in.
+		// Every step here ends where an internal step ends, so nothing is interpolated.
 	}
 
 	public void setEstimateFirstStep(boolean estimate) {
-		// Only adaptive engines estimate their first step, and none is stood in.
+		// None is estimated: an adaptive engine starts from the internal step it is asked for.
 	}
 
 	public void setEnableExceptions(boolean enable) {
@@ -54,7 +55,7 @@ public class InterpolatorEventSolver {
 	}
 
 	public void setTolerances(double absolute, double relative) {
-		// Only adaptive engines use tolerances, and none is stood in.
+		mEngine.setTolerances(absolute,relative);
 	}
 
 	public void removeAllEvents() {
@@ -87,8 +88,8 @@ public class InterpolatorEventSolver {
 	}
 
 	/**
-	 * Internal steps until the target is reached, the last one shortened. More internal steps
-	 * than the maximum stop the advance and report an error.
+	 * Internal steps until the target is reached, the last one shortened, and each as long as the
+	 * engine takes it. More internal steps than the maximum stop the advance and report an error.
 	 */
 	private double advance(double target) {
 		double done = 0;
