@@ -159,13 +159,14 @@ class AnimationTest {
 	}
 
 	/**
-	 * Starts again from x(0), takes 40 steps and measures how far (x, vx / omega) is from the
-	 * circle's point.
+	 * Starts again from x(0), takes 40 steps to t = 2 and measures how far (x, vx / omega) is from
+	 * the circle's point.
 	 */
 	private static double distanceFromCurveAfterSteps(VW_No6_SHMRefCircle model) {
 		return onEdt(() -> {
 			model._initialize();
 			for (int i = 0; i<40; i++) model._stepModel();
+			assertEquals(2.0,model.t,1e-9);
 			double phase = model.omega*model.t+model.phi;
 			return Math.hypot(model.A*Math.cos(phase)-model.x,model.A*Math.sin(phase)+model.vx/model.omega);
 		});
