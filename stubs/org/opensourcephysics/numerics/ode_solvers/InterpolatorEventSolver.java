@@ -47,7 +47,8 @@ public class InterpolatorEventSolver {
 	}
 
 	public void setEstimateFirstStep(boolean estimate) {
-		// None is estimated: an adaptive engine starts from the internal step it is asked for.
+		// None is estimated: an adaptive engine tries the internal step it is asked for, or the
+		// shorter one that its last error asked for.
 	}
 
 	public void setEnableExceptions(boolean enable) {

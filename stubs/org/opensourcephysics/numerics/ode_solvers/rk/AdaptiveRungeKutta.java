@@ -69,7 +69,7 @@ public abstract class AdaptiveRungeKutta implements SolverEngine {
 	/**
 	 * The weighted sum of the stages' rates of slot i.
 	 */
-	private static double sum(double[] weights, double[][] rates, int i) {
+	static double sum(double[] weights, double[][] rates, int i) {
 		double sum = 0;
 		for (int s = 0; s<weights.length; s++) sum += weights[s]*rates[s][i];
 		return sum;

@@ -39,7 +39,7 @@ public class Radau5 implements SolverEngine {
 		for (int iteration = 0; iteration<MAXIMUM_ITERATIONS && !converged; iteration++) {
 			converged = true;
 			for (int s = 0; s<3; s++) {
-				for (int i = 0; i<n; i++) temp[i] = state[i]+dt*(A[s][0]*rates[0][i]+A[s][1]*rates[1][i]+A[s][2]*rates[2][i]);
+				for (int i = 0; i<n; i++) temp[i] = state[i]+dt*AdaptiveRungeKutta.sum(A[s],rates,i);
 				ode.getRate(temp,rate);
 				for (int i = 0; i<n; i++) {
 					if (Math.abs(dt*(rate[i]-rates[s][i]))>0.01*(mAbsoluteTolerance+mRelativeTolerance*Math.abs(state[i]))) converged = false;
@@ -47,7 +47,7 @@ public class Radau5 implements SolverEngine {
 				}
 			}
 		}
-		for (int i = 0; i<n; i++) state[i] += dt*(A[2][0]*rates[0][i]+A[2][1]*rates[1][i]+A[2][2]*rates[2][i]);
+		for (int i = 0; i<n; i++) state[i] += dt*AdaptiveRungeKutta.sum(A[2],rates,i);
 		return dt;
 	}
 }
