@@ -458,7 +458,7 @@ public class VW_No6_SHMRefCircle extends Model {
 		 */
 		public String setSolverClass(String name) {
 			String classname="org.opensourcephysics.numerics.ode_solvers.";
-			String lcmodel = name.trim().toLowerCase();
+			String lcmodel = name.trim().toLowerCase(java.util.Locale.ROOT);
 			if (lcmodel.indexOf("euler")>=0) {
 				if (lcmodel.indexOf("rich")>=0) classname += "rk.EulerRichardson";
 				else classname +="rk.Euler";

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
@@ -155,6 +156,14 @@ class AnimationTest {
 			}
 			assertEquals("",trace.toString());
 			assertTrue(distanceFromCurveAfterSteps(model)<1e-4,engine[0]);
+		}
+		// A Turkish locale lowercases the I of DOPRI to a dotless one; the name must still match
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+		try {
+			assertEquals("org.opensourcephysics.numerics.ode_solvers.rk.Dopri853",model._setSolverClass("ODE's","DOPRI 853"));
+		} finally {
+			Locale.setDefault(locale);
 		}
 	}
 
