@@ -1,6 +1,5 @@
 package FENBEREX.VW_No6_SHMRefCircle_pkg;
 
-import java.lang.reflect.Constructor;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashMap;
@@ -387,17 +386,16 @@ public class VW_No6_SHMRefCircle extends Model {
 	 * @return String the actual solver created
 	  */
 	public String _setSolverClass(String odeName,String solver) {
-		String sname=null;
 		if (solver==null) {
 			System.err.println("Null solver class name!");
-			return sname;
+			return null;
 		}
 		try {
 			return _privateOdesList.get(odeName).setSolverClass(solver);
 		} catch (Exception exc) {
 			System.err.println("There is no ODE with this name "+odeName);
 		}
-		return sname;
+		return null;
 	}
 
 	public void _setPageEnabled(String pageName, boolean enabled) {
@@ -490,12 +488,9 @@ public class VW_No6_SHMRefCircle extends Model {
 			__state = new double[3];
 			__pushState(); // To set up correctly the private __state of the solver engine
 			try {
-				Class<?>[] argtypes = new Class<?>[] {};
-				Object[] args = new Object[] {};
-        // The solver class needs a no-argument constructor. If creation fails, the trace is
-        // printed and __solver keeps its previous engine, or null the first time.
-        Constructor<?> constructor = (__solverClass.getDeclaredConstructor(argtypes));
-				__solver = (SolverEngine) constructor.newInstance(args);
+				// The solver class needs a no-argument constructor. If creation fails, the trace is
+				// printed and __solver keeps its previous engine, or null the first time.
+				__solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
 			} catch (Exception exc) {
 				exc.printStackTrace();
 			}
