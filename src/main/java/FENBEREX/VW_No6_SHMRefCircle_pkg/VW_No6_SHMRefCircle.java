@@ -456,23 +456,23 @@ public class VW_No6_SHMRefCircle extends Model {
 		 */
 		public String setSolverClass(String name) {
 			String classname="org.opensourcephysics.numerics.ode_solvers.";
-			String lcmodel = name.trim().toLowerCase(java.util.Locale.ROOT);
-			if (lcmodel.indexOf("euler")>=0) {
-				if (lcmodel.indexOf("rich")>=0) classname += "rk.EulerRichardson";
+			String lowercaseName = name.trim().toLowerCase(java.util.Locale.ROOT);
+			if (lowercaseName.indexOf("euler")>=0) {
+				if (lowercaseName.indexOf("rich")>=0) classname += "rk.EulerRichardson";
 				else classname +="rk.Euler";
-			} else if (lcmodel.indexOf("verlet")>=0) classname +="symplectic.VelocityVerlet";
-			else if (lcmodel.indexOf("runge")>=0) classname +="rk.RK4";
-			else if (lcmodel.indexOf("rk4")>=0) classname +="rk.RK4";
-			else if (lcmodel.indexOf("boga")>=0)  classname +="rk.BogackiShampine23";
-			else if (lcmodel.indexOf("cash")>=0)  classname +="rk.CashKarp45";
-			else if (lcmodel.indexOf("fehl")>=0)  {
-				if (lcmodel.indexOf("7")>=0) classname += "rk.Fehlberg78";
+			} else if (lowercaseName.indexOf("verlet")>=0) classname +="symplectic.VelocityVerlet";
+			else if (lowercaseName.indexOf("runge")>=0) classname +="rk.RK4";
+			else if (lowercaseName.indexOf("rk4")>=0) classname +="rk.RK4";
+			else if (lowercaseName.indexOf("boga")>=0)  classname +="rk.BogackiShampine23";
+			else if (lowercaseName.indexOf("cash")>=0)  classname +="rk.CashKarp45";
+			else if (lowercaseName.indexOf("fehl")>=0)  {
+				if (lowercaseName.indexOf("7")>=0) classname += "rk.Fehlberg78";
 				else classname +="rk.Fehlberg8";
-			} else if ((lcmodel.indexOf("dorm")>=0)||(lcmodel.indexOf("dopri")>=0)) {
-				if (lcmodel.indexOf("8")>=0) classname += "rk.Dopri853";
+			} else if ((lowercaseName.indexOf("dorm")>=0)||(lowercaseName.indexOf("dopri")>=0)) {
+				if (lowercaseName.indexOf("8")>=0) classname += "rk.Dopri853";
 				else classname +="rk.Dopri5";
-			} else if (lcmodel.indexOf("radau")>=0)  classname +="rk.Radau5";
-			else { System.err.println("There is no solver with this name "+lcmodel); return null; } 			
+			} else if (lowercaseName.indexOf("radau")>=0)  classname +="rk.Radau5";
+			else { System.err.println("There is no solver with this name "+lowercaseName); return null; } 			
 			try {
 				setSolverClass(Class.forName(classname));
 			} catch (Exception exc) {
@@ -556,9 +556,9 @@ public class VW_No6_SHMRefCircle extends Model {
 			System.err.println(__eventSolver.getErrorMessage());
 			// Yes ignores all later errors of this ODE, Cancel pauses the simulation and No just
 			// continues. Unless errors are ignored, the solver is reinitialized on the next step.
-			int expected = JOptionPane.showConfirmDialog(_view.getComponent(_simulation.getMainWindow()),org.colos.ejs.library.Simulation.getEjsString("ODEError.Continue"),org.colos.ejs.library.Simulation.getEjsString("Error"),JOptionPane.YES_NO_CANCEL_OPTION);
-			if (expected==JOptionPane.YES_OPTION) __ignoreErrors = true;
-			else if (expected==JOptionPane.CANCEL_OPTION) _pause();
+			int answer = JOptionPane.showConfirmDialog(_view.getComponent(_simulation.getMainWindow()),org.colos.ejs.library.Simulation.getEjsString("ODEError.Continue"),org.colos.ejs.library.Simulation.getEjsString("Error"),JOptionPane.YES_NO_CANCEL_OPTION);
+			if (answer==JOptionPane.YES_OPTION) __ignoreErrors = true;
+			else if (answer==JOptionPane.CANCEL_OPTION) _pause();
 			__mustReinitialize = true;
 		}
 
