@@ -230,7 +230,7 @@ class VW_No6_SHMRefCircleView extends EjsControl implements View {
 			// getProperty returns null, new URL(null) throws MalformedURLException, and the empty
 			// catch leaves the user codebase unset while construction continues.
 			setUserCodebase(new URL(System.getProperty("jnlp.codebase")));
-		}	catch (Exception exc) {};
+		}	catch (Exception exc) {}
 		// This first update() runs before any element exists. The second one, after createControl,
 		// repeats it once the elements are in place.
 		update();
