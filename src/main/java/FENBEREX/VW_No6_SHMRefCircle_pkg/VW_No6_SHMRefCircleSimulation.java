@@ -21,9 +21,9 @@ class VW_No6_SHMRefCircleSimulation extends Simulation {
 	
 	/**
 	 * When _haveExit is true, autoplay is switched off before reset; otherwise reset runs first.
-	 * The view is built from _view inside frame.
+	 * The view is built from _viewName inside frame.
 	 */
-	public VW_No6_SHMRefCircleSimulation(VW_No6_SHMRefCircle _model, String _view, Frame frame, URL _codebase, boolean _haveExit) {
+	public VW_No6_SHMRefCircleSimulation(VW_No6_SHMRefCircle _model, String _viewName, Frame frame, URL _codebase, boolean _haveExit) {
 		super();
 		videoUtil = new VideoUtilClass();
 		try {
@@ -39,7 +39,7 @@ class VW_No6_SHMRefCircleSimulation extends Simulation {
 		_model._simulation = this;
 		// mMainView keeps a typed reference to the view so setViewLocale can look up elements by
 		// name.
-		_model._view = mMainView = new VW_No6_SHMRefCircleView(this,_view,frame);
+		_model._view = mMainView = new VW_No6_SHMRefCircleView(this,_viewName,frame);
 		setView(_model._view);
 		// Only when running as an applet. The captured window name must match getMainWindow and
 		// the first entry of getWindowsList.
